@@ -122,6 +122,7 @@ public static boolean soundoff2;
 		// register our interest in hearing about changes to our surface
 		//
 		getHolder().addCallback(this);
+		mSurfaceHolder = getHolder();
 
 		// make the game puzzle focusable so it can handle events
 		setFocusable(true);
