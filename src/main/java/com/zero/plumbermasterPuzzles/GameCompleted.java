@@ -60,7 +60,7 @@ public class GameCompleted {
 				Sound.stopSound(52);
 				Sound.playSound(52);
 			}
-			MainGameView.isLevelFailed = false;
+			MainGameView.islevelCompleted = false;
 			MainGameView.resetGameLevel = true;
 		} else if (next.contains(touchX, touchY)) {
 			if (!MainGameView.soundoff) {

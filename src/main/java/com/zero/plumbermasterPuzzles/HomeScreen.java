@@ -129,12 +129,12 @@ public class HomeScreen {
 				if (MainGameView.soundoff2) {
 					MainGameView.soundoff2 = false;
 					// play song//
-					if (!MainActivity.mPlayer.isPlaying()) {
+					if (MainActivity.mPlayer != null && !MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.start();
 					}
 				} else {
 					// stop song//
-					if (MainActivity.mPlayer.isPlaying()) {
+					if (MainActivity.mPlayer != null && MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.pause();
 					}
 					MainGameView.soundoff2 = true;

@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
     protected void onPause() {
         super.onPause();
         anim.shutdown();
-        if (mPlayer.isPlaying()) {
+        if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.pause();
         }
         // Cleared so onResume starts the music again.
@@ -99,7 +99,7 @@ public class MainActivity extends Activity {
 
         // Music restarts only when soundoff2 is false and Music is not already set.
         if (!MainGameView.soundoff2 && !Music) {
-            if (!mPlayer.isPlaying()) {
+            if (mPlayer != null && !mPlayer.isPlaying()) {
                 mPlayer.start();
             }
             Music = true;
@@ -264,7 +264,10 @@ public class MainActivity extends Activity {
     public static void Playing() {
 
         // MediaPlayer.create returns null when the resource can't be prepared, and music is then
-        // skipped.
+        // skipped. The player it replaces is released first.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = MediaPlayer.create(ctxContext, R.raw.mainmusic);
         if (mPlayer != null) {
             mPlayer.start();

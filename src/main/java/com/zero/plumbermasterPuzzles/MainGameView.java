@@ -96,6 +96,7 @@ public static boolean soundoff2;
 	public static int[][] virtualGameMatrix = new int[row_count][col_count];
 	private boolean check=false;
 	private int counter=0;
+	private int lastwetcount=0;
 	private boolean spritestart=false;
 	private boolean spritestart1=true;
 	private boolean filltank=false;
@@ -845,14 +846,24 @@ public static boolean soundoff2;
 		}
 		
 		// Failure needs the moves to be used up with no solution, neither completed nor about to
-		// start the motors. A last move that solves the board does not fail.
-		if ((leftmove==0) && !islevelCompleted && !spritestart) {
+		// start the motors, and the water to have stopped spreading: no cell turned wet since the
+		// last frame. A last move that solves the board does not fail while the water still flows.
+		int wetcount = 0;
+		for (int i = 0; i < row_count; i++) {
+			for (int j = 0; j < col_count; j++) {
+				if (virtualGameMatrix[i][j] == 51) {
+					wetcount++;
+				}
+			}
+		}
+		if ((leftmove==0) && !islevelCompleted && !spritestart && wetcount == lastwetcount) {
 			
 
 			isLevelFailed = true;
 			
 
 		}
+		lastwetcount = wetcount;
 
 		// counter holds the result overlay back, 50 frames after completion and 20 after failure.
 		// soundsimple makes the result sound play once per level.

@@ -9,7 +9,7 @@ class Thread_class extends Thread {
     private static final int FRAME_PERIOD = 33;
     private static final int MAX_FPS = 30;
     private MainGameView game;
-    public boolean running;
+    public volatile boolean running;
     private SurfaceHolder surfaceHolder;
 
     public Thread_class(SurfaceHolder surfaceHolder, MainGameView game) {

@@ -2,6 +2,7 @@ package com.zero.plumbermasterPuzzles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class LifecycleTest extends GameTestBase {
 
@@ -50,6 +52,20 @@ public class LifecycleTest extends GameTestBase {
         tap(730, 366);
         controller.pause().resume();
         assertFalse("switched off", MainActivity.mPlayer.isPlaying());
+    }
+
+    @Test
+    public void musicThatCannotBePreparedIsSkipped() {
+        Intent intent = activity.getIntent();
+        controller.pause().stop().destroy();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> null);
+        freshProcess();
+        start(intent);
+        assertNull(MainActivity.mPlayer);
+        controller.pause().resume();
+        tap(730, 366);
+        tap(730, 366);
+        assertFalse(MainGameView.soundoff2);
     }
 
     @Test

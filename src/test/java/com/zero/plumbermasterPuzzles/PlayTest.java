@@ -118,6 +118,7 @@ public class PlayTest extends GameTestBase {
     public void completedPanelRetryReloadsTheLevel() {
         completeLevel1();
         tap(420, 320);
+        assertFalse("the panel closes", MainGameView.islevelCompleted);
         frames(1);
         assertFalse(MainGameView.islevelCompleted);
         assertEquals(1, MainGameView.levelno);
@@ -165,6 +166,29 @@ public class PlayTest extends GameTestBase {
         tap(300, 320);
         assertTrue(MainGameView.ishomepage);
         assertFalse(MainGameView.isPlayingMode);
+    }
+
+    @Test
+    public void aLastMoveThatSolvesTheBoardDoesNotFailWhileTheWaterFlows() throws Exception {
+        MainActivity.gameLevel = 2;
+        frames(1);
+        tap(400, 240);
+        frames(1);
+        tap(LevelPageTest.COLUMNS[1] + 30, LevelPageTest.ROWS[0] + 30);
+        frames(1);
+        assertEquals(42, MainGameView.leftmove);
+        // The 18 spare moves on a straight pipe, then level 2's solution, the last move by the source.
+        int[][] solution = {{2, 1, 18}, {5, 6, 3}, {4, 6, 3}, {4, 5, 3}, {3, 5, 3}, {3, 4, 3},
+                {2, 4, 2}, {2, 3, 1}, {2, 0, 3}, {1, 0, 1}, {5, 7, 2}};
+        for (int[] move : solution) {
+            tapCell(move[0], move[1], move[2]);
+        }
+        assertEquals(0, MainGameView.leftmove);
+        flowToTheEnd();
+        frames(50);
+        assertFalse(MainGameView.isLevelFailed);
+        assertFalse(shadowOf(soundPool()).wasResourcePlayed(R.raw.timeover3));
+        assertTrue(shows(ImageView.levelcomplete1));
     }
 
     @Test
