@@ -82,7 +82,7 @@ public class HomeScreen {
 					(left + ImageView.soundon.getWidth()),
 					(top + ImageView.soundon.getHeight())), MainActivity.clear);
 		} else {
-			canvas.drawBitmap(ImageView.soundon, (int) left, (int) top,
+			canvas.drawBitmap(ImageView.soundon, left, top,
 					MainActivity.clear);
 		}
 	}
@@ -98,7 +98,7 @@ public class HomeScreen {
 		moreapp = new Rect(left, (int) Splash_scale.h_f(140),
 				(left + ImageView.moreapps.getWidth()),
 				(int) (Splash_scale.h_f(140) + ImageView.moreapps.getHeight()));
-		sound = new Rect(left, (int) top, (left + ImageView.soundoff.getWidth()),
+		sound = new Rect(left, top, (left + ImageView.soundoff.getWidth()),
 				(top + ImageView.soundoff.getHeight()));
 		music = new Rect(left, (int) (MainGameView.screenH * 0.68F),
 				(left + ImageView.soundoff.getWidth()),

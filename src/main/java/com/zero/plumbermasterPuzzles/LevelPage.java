@@ -79,7 +79,7 @@ public class LevelPage {
                                                     + (width / 1.19 * j) - withoutStroke
                                                     .measureText(String
                                                             .valueOf((lcounter + 1))) / 2),
-                                            (int) ((int) (3 * (height / 1.3)) / 2)
+                                            ((int) (3 * (height / 1.3)) / 2)
                                                     + ((int) ((height / 1.29) * i))
                                             , withoutStroke);
                                     // lcounter only advances on unlocked buttons. Once one button
@@ -91,7 +91,7 @@ public class LevelPage {
                                                     + (width / 1.19 * j) - withoutStroke
                                                     .measureText(String
                                                             .valueOf((lcounter + 1))) / 2),
-                                            (int) ((int) (3 * (height / 1.3)) / 2)
+                                            ((int) (3 * (height / 1.3)) / 2)
                                                     + ((int) ((height / 1.29) * i))
                                             , withoutStroke);
                                     lcounter++;
@@ -122,7 +122,7 @@ public class LevelPage {
                                                             + (j * (width / 1.19)) - withoutStroke
                                                             .measureText(String
                                                                     .valueOf((lcounter + 1))) / 2),
-                                                    (int) ((int) (3 * (height / 1.3)) / 2)
+                                                    ((int) (3 * (height / 1.3)) / 2)
                                                             + ((int) ((height / 1.29) * i))
                                                     , withoutStroke);
                                             lcounter++;
@@ -131,7 +131,7 @@ public class LevelPage {
                                                             + (j * (width / 1.19)) - withoutStroke
                                                             .measureText(String
                                                                     .valueOf((lcounter + 1))) / 2),
-                                                    (int) ((int) (3 * (height / 1.3)) / 2)
+                                                    ((int) (3 * (height / 1.3)) / 2)
                                                             + ((int) ((height / 1.29) * i))
                                                     , withoutStroke);
                                             lcounter++;
@@ -195,8 +195,8 @@ public class LevelPage {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                lx = (int) (event).getX();
-                ly = (int) (event).getY();
+                lx = (int) event.getX();
+                ly = (int) event.getY();
                 // Rebuilt on each press so the hit areas follow the current screen size.
                 rectangle();
                 if (left.contains((int) lx, (int) ly)) {
@@ -211,8 +211,8 @@ public class LevelPage {
             }
             break;
             case MotionEvent.ACTION_UP: {
-                lx = (int) (event).getX();
-                ly = (int) (event).getY();
+                lx = (int) event.getX();
+                ly = (int) event.getY();
                 // The level hit test runs before the page turn, so it uses the page that was on
                 // screen when the finger lifted.
                 Get_Level();

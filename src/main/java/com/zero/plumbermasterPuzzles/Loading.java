@@ -18,8 +18,8 @@ public class Loading extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        screenW = (int) (dm.widthPixels);
-        screenH = (int) (dm.heightPixels);
+        screenW = dm.widthPixels;
+        screenH = dm.heightPixels;
         new ImageView(this, this);
         startActivity(new Intent(this, MainActivity.class));
         finish();

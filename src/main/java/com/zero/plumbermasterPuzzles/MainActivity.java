@@ -131,9 +131,7 @@ public class MainActivity extends Activity {
      * commit() writes synchronously, which matters because this runs during shutdown.
      */
     public void saveState() {
-        int temp1 = gameLevel;
-        int temp2 = MainGameView.levelno;
-        if (temp1 > temp2) {
+        if (gameLevel > MainGameView.levelno) {
 
             SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
             editor.putString("currentLevel", String.valueOf(gameLevel));
@@ -214,8 +212,7 @@ public class MainActivity extends Activity {
 
     private void showBannerAds() {
 
-        AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -128,13 +128,10 @@ public static boolean soundoff2;
 		// make the game puzzle focusable so it can handle events
 		setFocusable(true);
 		
-		DisplayMetrics dm = new DisplayMetrics();
-
-		dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		
-		// The int cast drops any fractional pixel before the value is stored as float.
-		screenW = (int) (dm.widthPixels);
-		screenH = (int) (dm.heightPixels);
+		screenW = dm.widthPixels;
+		screenH = dm.heightPixels;
 		
 		ishomepage = true;
 
@@ -557,7 +554,7 @@ public static boolean soundoff2;
 					}
 				}
 
-				if (j + 1 < col_count && i - 1 >= 0 && i - 1 >= 0) {
+				if (j + 1 < col_count && i - 1 >= 0) {
 					if (tempGameMatrix[i][j] == 3) {
 						if (
 
@@ -592,7 +589,7 @@ public static boolean soundoff2;
 						}
 					}
 				}
-				if (j + 1 < col_count && i - 1 >= 0 && i - 1 >= 0) {
+				if (j + 1 < col_count && i - 1 >= 0) {
 					if (tempGameMatrix[i][j] == 3) {
 						if (
 

@@ -23,8 +23,8 @@ public class Myvector {
      * (3,4) at speed 10 gives (6,8). Equal points give 0/0, so both parts become NaN.
      */
     public void Normalize(Myvector source, Myvector target, int speed) {
-        this.X = ((float) ((target.X - source.X) / (float) Math.sqrt((target.X - source.X) * (target.X - source.X)
-                                                                     + (target.Y - source.Y) * (target.Y - source.Y))) * speed);
+        this.X = ((target.X - source.X) / (float) Math.sqrt((target.X - source.X) * (target.X - source.X)
+                                                            + (target.Y - source.Y) * (target.Y - source.Y))) * speed;
         this.Y = ((target.Y - source.Y) / (float) Math.sqrt((target.X - source.X) * (target.X - source.X)
                                                             + (target.Y - source.Y) * (target.Y - source.Y))) * speed;
     }
@@ -33,9 +33,9 @@ public class Myvector {
      * Scales to length 1, e.g. (3,4) becomes (0.6,0.8). A zero vector becomes NaN.
      */
     public void Normalize() {
-        float length = (float) Math.sqrt((this.X) * (this.X) + (this.Y) * (this.Y));
-        this.X = ((this.X) / length) * 1;
-        this.Y = ((this.Y) / length) * 1;
+        float length = (float) Math.sqrt(this.X * this.X + this.Y * this.Y);
+        this.X = this.X / length;
+        this.Y = this.Y / length;
     }
 
     public void ReturnDiff(Myvector source, Myvector target) {

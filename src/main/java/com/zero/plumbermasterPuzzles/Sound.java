@@ -21,22 +21,22 @@ public class Sound {
         mSoundPool = new SoundPool(4, 3, 0);
         mSoundPoolMap = new HashMap<>();
         mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        // Only keys 52, 53, 54 and 56 exist; any other index makes get return null and intValue
-        // throw.
-        mSoundPoolMap.put(52, Integer.valueOf(mSoundPool.load(mContext, R.raw.click8, 1)));
-        mSoundPoolMap.put(53, Integer.valueOf(mSoundPool.load(mContext, R.raw.completetas, 1)));
-        mSoundPoolMap.put(54, Integer.valueOf(mSoundPool.load(mContext, R.raw.click1, 1)));
-        mSoundPoolMap.put(56, Integer.valueOf(mSoundPool.load(mContext, R.raw.timeover3, 1)));
+        // Only keys 52, 53, 54 and 56 exist; any other index makes get return null and its
+        // unboxing throw.
+        mSoundPoolMap.put(52, mSoundPool.load(mContext, R.raw.click8, 1));
+        mSoundPoolMap.put(53, mSoundPool.load(mContext, R.raw.completetas, 1));
+        mSoundPoolMap.put(54, mSoundPool.load(mContext, R.raw.click1, 1));
+        mSoundPoolMap.put(56, mSoundPool.load(mContext, R.raw.timeover3, 1));
     }
 
     public static void playSound(int index) {
         float streamVolume = mAudioManager.getStreamVolume(3);
         if (!MainGameView.soundoff) {
-            mSoundPool.play(mSoundPoolMap.get(Integer.valueOf(index)).intValue(), streamVolume, streamVolume, 1, 0, 1.0f);
+            mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, 1.0f);
         }
     }
 
     public static void stopSound(int index) {
-        mSoundPool.stop(mSoundPoolMap.get(Integer.valueOf(index)).intValue());
+        mSoundPool.stop(mSoundPoolMap.get(index));
     }
 }
