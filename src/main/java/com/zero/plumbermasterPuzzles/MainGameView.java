@@ -913,12 +913,11 @@ public static boolean soundoff2;
 	public boolean onTouchEvent(MotionEvent event) {
 
 		
-		// Literal 9 and 6 must equal col_count and row_count, or touches outside the board would
-		// index past the matrices.
+		// The board's own size, so touches outside the board never index past the matrices.
 		playrect = new Rect(leftgap,
 				(int) topgap, (int) (leftgap
-						+ (ImageView.matblockwith1 * 9)),
-				(int) (topgap + (ImageView.matblockheight1 * 6)));
+						+ (ImageView.matblockwith1 * col_count)),
+				(int) (topgap + (ImageView.matblockheight1 * row_count)));
 
 		// The exit dialog is checked first so it takes touches before the page beneath it.
 		if(isexitpage)

@@ -16,9 +16,9 @@ public class Sound {
     @SuppressLint("UseSparseArrays")
     public static void initSounds(Context theContext) {
         mContext = theContext;
-        // Up to 4 sounds can play at once on stream type 3, the same stream whose volume playSound
-        // reads.
-        mSoundPool = new SoundPool(4, 3, 0);
+        // Up to 4 sounds can play at once on the music stream, the same stream whose volume
+        // playSound reads.
+        mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         mSoundPoolMap = new HashMap<>();
         mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         // Only keys 52, 53, 54 and 56 exist; any other index makes get return null and its
@@ -30,7 +30,7 @@ public class Sound {
     }
 
     public static void playSound(int index) {
-        float streamVolume = mAudioManager.getStreamVolume(3);
+        float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (!MainGameView.soundoff) {
             mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, 1.0f);
         }

@@ -38,7 +38,7 @@ class Thread_class extends Thread {
                         long beginTime = System.currentTimeMillis();
                         this.game.onDraw(c);
                         // sleep for the rest of the ~33 ms frame
-                        int timeDiff = (int) (33 - (System.currentTimeMillis() - beginTime));
+                        int timeDiff = (int) (FRAME_PERIOD - (System.currentTimeMillis() - beginTime));
                         // A 10 ms draw sleeps 23 ms, about 30 frames per second; a draw over 33 ms
                         // does not sleep.
                         if (timeDiff > 0) {
