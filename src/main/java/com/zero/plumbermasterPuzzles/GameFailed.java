@@ -26,7 +26,7 @@ public class GameFailed {
 	 * Only two buttons here. Retry takes the right-hand slot (62%..74% of width), and a touch in
 	 * the middle slot does nothing.
 	 */
-	public boolean hometouchup1(int touchX, int touchY) {
+	public boolean hometouchup(int touchX, int touchY) {
 		home = new Rect((int) (MainGameView.screenW * 0.32),
 				(int) (MainGameView.screenH * 0.56),
 				(int) (MainGameView.screenW * 0.44),

@@ -24,8 +24,8 @@ public class HomeScreen {
 
 	public void homepagedraw(Canvas canvas) {
 		canvas.drawBitmap(ImageView.gamebg, 0, 0, MainActivity.clear);
-		// soundoff2 tracks background music; soundoff tracks sound effects.
-		if (MainGameView.soundoff2) {
+		// musicoff tracks background music; soundoff tracks sound effects.
+		if (MainGameView.musicoff) {
 			Rect icon2 = new Rect(0, 0, ImageView.musicoff.getWidth(),
 					ImageView.musicoff.getHeight());
 			canvas.drawBitmap(
@@ -126,8 +126,8 @@ public class HomeScreen {
 					Sound.stopSound(52);
 					Sound.playSound(52);
 				}
-				if (MainGameView.soundoff2) {
-					MainGameView.soundoff2 = false;
+				if (MainGameView.musicoff) {
+					MainGameView.musicoff = false;
 					// play song//
 					if (MainActivity.mPlayer != null && !MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.start();
@@ -137,7 +137,7 @@ public class HomeScreen {
 					if (MainActivity.mPlayer != null && MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.pause();
 					}
-					MainGameView.soundoff2 = true;
+					MainGameView.musicoff = true;
 				}
 			} else if (sound.contains(ne_x, ne_y)) {
 				if (MainGameView.soundoff) {

@@ -8,12 +8,12 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 
 /**
- * Draws the level-select screen and turns taps on it into level choices and page changes. flag is
+ * Draws the level-select screen and turns taps on it into level choices and page changes. page is
  * the page index, 0 to 6. Each page holds 15 buttons and the last holds 10, so there are 100
  * levels in all.
  */
 public class LevelPage {
-    public static int flag = 0;
+    public static int page = 0;
     Rect left, right;
     int cfb, cfn, lcounter = 0;
     float topgap, lx, ly, height, width, screenH, screenW;
@@ -44,7 +44,7 @@ public class LevelPage {
         getLevelNo();
         topgap = Splash_scale.h_f(200);
         // 0-based index of the first button on this page, e.g. page 2 starts at 30, labelled 31.
-        lcounter = flag * 15;
+        lcounter = page * 15;
         canvas.drawBitmap(ImageView.gamebg3, 0, 0, null);
         canvas.drawBitmap(ImageView.gamebg2, 0, 0, null);
 
@@ -61,7 +61,7 @@ public class LevelPage {
                         // Rows i = 1, 3, 5 and columns j = 1 to 9 give 15 buttons. A button's left
                         // edge is width/1.1 + j*width/1.2, e.g. with width 120 it is 209 for j = 1
                         // and 409 for j = 3.
-                        if (flag <= 5) {
+                        if (page <= 5) {
                             // A button is unlocked when lcounter + 1 <= gameLevel, the same rule
                             // Get_Level applies.
                             if (lcounter < MainActivity.gameLevel) {
@@ -108,7 +108,7 @@ public class LevelPage {
                         if (i % 2 != 0) {
                             if (j % 2 != 0) {
                                 // The last page only shows the first two rows
-                                if (flag == 6 && i < 4) {
+                                if (page == 6 && i < 4) {
                                     if (lcounter < MainActivity.gameLevel) {
                                         canvas.drawBitmap(
                                                 ImageView.unlock_level,
@@ -154,9 +154,9 @@ public class LevelPage {
         }
 
         // Page number is shown 1-based, centred horizontally at 89% of the screen height.
-        canvas.drawText(String.valueOf(flag + 1),
+        canvas.drawText(String.valueOf(page + 1),
                         MainGameView.screenW / 2 - withoutStroke
-                                .measureText(String.valueOf(flag + 1)) / 2,
+                                .measureText(String.valueOf(page + 1)) / 2,
                         (float) (MainGameView.screenH * .89), withoutStroke);
 
         // Arrows sit at 6% and 83% of the width and 75% of the height, matching the hit areas
@@ -219,10 +219,10 @@ public class LevelPage {
                 if (leftclick == true) {
                     // Pages wrap: left from page 0 goes to page 6, and right from page 6 goes back
                     // to page 0.
-                    if (flag == 0) {
-                        flag = 6;
+                    if (page == 0) {
+                        page = 6;
                     } else {
-                        flag--;
+                        page--;
                     }
                     leftclick = false;
                     if (!MainGameView.soundoff) {
@@ -231,10 +231,10 @@ public class LevelPage {
 
                     }
                 } else if (rightclick == true) {
-                    if (flag == 6) {
-                        flag = 0;
+                    if (page == 6) {
+                        page = 0;
                     } else {
-                        flag++;
+                        page++;
                     }
                     rightclick = false;
                     if (!MainGameView.soundoff) {
@@ -271,7 +271,7 @@ public class LevelPage {
      * on page 1 is level 16.
      */
     private void Get_Level() {
-        int counter = flag * 15 + 1;
+        int counter = page * 15 + 1;
         for (int i = 0; i < 7; i++) {
             for (int j = 0; j < 10; j++) {
                 if (i % 2 != 0) {

@@ -97,8 +97,8 @@ public class MainActivity extends Activity {
 
         isPauseClick = false;
 
-        // Music restarts only when soundoff2 is false and Music is not already set.
-        if (!MainGameView.soundoff2 && !Music) {
+        // Music restarts only when musicoff is false and Music is not already set.
+        if (!MainGameView.musicoff && !Music) {
             if (mPlayer != null && !mPlayer.isPlaying()) {
                 mPlayer.start();
             }

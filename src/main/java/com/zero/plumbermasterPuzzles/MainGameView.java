@@ -24,7 +24,7 @@ public float degree;
 public static int leftgap;
 public static float topgap;
 
-public static boolean soundoff2;
+public static boolean musicoff;
 
 	/**
 	 * The thread that animates me
@@ -78,7 +78,7 @@ public static boolean soundoff2;
 	static boolean isMenuBtnPressed = false;
 	static boolean isRetryBtnPressed = false;
 	static boolean soundoff=false;//false means sound on
-	private boolean soundsimple;
+	private boolean resultsoundplayed;
 	
 
 	public static SurfaceHolder mSurfaceHolder;
@@ -100,7 +100,7 @@ public static boolean soundoff2;
 	private boolean spritestart=false;
 	private boolean spritestart1=true;
 	private boolean filltank=false;
-	private int xmove=0;
+	private int fillheight=0;
 	private float left;
 	private float top;
 	
@@ -423,15 +423,15 @@ public static boolean soundoff2;
 
 			//for full animation of water tank
 			
-			if(xmove<ImageView.bluetank.getHeight()/1.5)
+			if(fillheight<ImageView.bluetank.getHeight()/1.5)
 			{
-				xmove+=(int)Splash_scale.h_f(3f);
+				fillheight+=(int)Splash_scale.h_f(3f);
 			}
 		    
-		    // Copies the top xmove rows of the tank bitmap into a box whose bottom edge stays at
-		    // h_f(500), so the water rises upward.
-		    canvas.drawBitmap(ImageView.bluetank, new Rect(0,0, ImageView.bluetank.getWidth(), xmove),
-		    		new Rect((int)Splash_scale.w_f(673), (int)Splash_scale.h_f(500)-xmove, (int)Splash_scale.w_f(673+17)+ImageView.bluetank.getWidth(), (int)Splash_scale.h_f(500)),MainActivity.clear);
+		    // Copies the top fillheight rows of the tank bitmap into a box whose bottom edge stays
+		    // at h_f(500), so the water rises upward.
+		    canvas.drawBitmap(ImageView.bluetank, new Rect(0,0, ImageView.bluetank.getWidth(), fillheight),
+		    		new Rect((int)Splash_scale.w_f(673), (int)Splash_scale.h_f(500)-fillheight, (int)Splash_scale.w_f(673+17)+ImageView.bluetank.getWidth(), (int)Splash_scale.h_f(500)),MainActivity.clear);
 		}
 
 		canvas.drawBitmap(ImageView.cut, Splash_scale.w_f(670f), Splash_scale.h_f(280f), MainActivity.clear);
@@ -863,12 +863,12 @@ public static boolean soundoff2;
 		lastwetcount = wetcount;
 
 		// counter holds the result overlay back, 50 frames after completion and 20 after failure.
-		// soundsimple makes the result sound play once per level.
+		// resultsoundplayed makes the result sound play once per level.
 		if (islevelCompleted) {
 			counter++;
 			if (counter >= 50) {
 				
-				if(!soundsimple)
+				if(!resultsoundplayed)
 				{
 					if (!soundoff)
 					{
@@ -876,7 +876,7 @@ public static boolean soundoff2;
 						Sound.playSound(53);
 					}
 					
-					soundsimple=true;
+					resultsoundplayed=true;
 				}
 				
 				lc.onlevelcompleted(canvas);
@@ -887,7 +887,7 @@ public static boolean soundoff2;
 			counter++;
 			if (counter >= 20) {
 				
-				if(!soundsimple)
+				if(!resultsoundplayed)
 				{
 					if (!soundoff)
 					{
@@ -895,7 +895,7 @@ public static boolean soundoff2;
 						Sound.playSound(56);
 					}
 					
-					soundsimple=true;
+					resultsoundplayed=true;
 				}
 				
 				lf.onlevelFailed(canvas);
@@ -1037,7 +1037,7 @@ public static boolean soundoff2;
 
 				} else if (isLevelFailed) {
 				
-					lf.hometouchup1(upX, upY);
+					lf.hometouchup(upX, upY);
 				}
 				
 
@@ -1141,10 +1141,10 @@ public static boolean soundoff2;
 		spritestart = false;
 		spritestart1 = true;
 		filltank = false;
-		soundsimple=false;
+		resultsoundplayed=false;
 
 		gameLevel();
-		xmove = 0;
+		fillheight = 0;
 		// Unpauses the timer after the board is rebuilt.
 		DrawTime.ispaused = false;
 		

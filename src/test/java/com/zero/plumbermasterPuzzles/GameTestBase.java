@@ -87,10 +87,10 @@ public abstract class GameTestBase {
         MainGameView.ishomepage = MainGameView.isPageLevel = MainGameView.isPlayingMode = false;
         MainGameView.islevelCompleted = MainGameView.isLevelFailed = MainGameView.isexitpage = false;
         MainGameView.resetGameLevel = MainGameView.goToNextLevel = false;
-        MainGameView.soundoff = MainGameView.soundoff2 = false;
+        MainGameView.soundoff = MainGameView.musicoff = false;
         MainGameView.mSurfaceHolder = null;
         MainActivity.gameLevel = 0;
-        LevelPage.flag = 0;
+        LevelPage.page = 0;
     }
 
     void start(android.content.Intent intent) {

@@ -45,12 +45,12 @@ public class HomeScreenTest extends GameTestBase {
     @Test
     public void musicIconPausesAndRestartsTheMusic() {
         tap(730, 366);
-        assertTrue(MainGameView.soundoff2);
+        assertTrue(MainGameView.musicoff);
         assertFalse(MainActivity.mPlayer.isPlaying());
         frames(1);
         assertTrue(shows(ImageView.musicoff));
         tap(730, 366);
-        assertFalse(MainGameView.soundoff2);
+        assertFalse(MainGameView.musicoff);
         assertTrue(MainActivity.mPlayer.isPlaying());
     }
 

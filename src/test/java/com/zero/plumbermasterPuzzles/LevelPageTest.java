@@ -27,7 +27,7 @@ public class LevelPageTest extends GameTestBase {
         assertEquals(UNLOCKED, pixel(COLUMNS[4] + 3, ROWS[2] + 3));
 
         tap(700, 395);
-        assertEquals(1, LevelPage.flag);
+        assertEquals(1, LevelPage.page);
         frames(1);
         assertEquals(2, count(ImageView.unlock_level));
         assertEquals(13, count(ImageView.levellock));
@@ -39,13 +39,13 @@ public class LevelPageTest extends GameTestBase {
         tap(80, 395);
         tap(80, 395);
         tap(80, 395);
-        assertEquals(6, LevelPage.flag);
+        assertEquals(6, LevelPage.page);
         frames(1);
         assertEquals(10, count(ImageView.levellock));
         tap(700, 395);
-        assertEquals("right from the last page wraps to the first", 0, LevelPage.flag);
+        assertEquals("right from the last page wraps to the first", 0, LevelPage.page);
         tap(80, 395);
-        assertEquals("left from the first page wraps to the last", 6, LevelPage.flag);
+        assertEquals("left from the first page wraps to the last", 6, LevelPage.page);
     }
 
     @Test

@@ -65,7 +65,7 @@ public class LifecycleTest extends GameTestBase {
         controller.pause().resume();
         tap(730, 366);
         tap(730, 366);
-        assertFalse(MainGameView.soundoff2);
+        assertFalse(MainGameView.musicoff);
     }
 
     @Test
